@@ -27,6 +27,7 @@ public class WeatherTest {
       assertTrue(page.contains("\"/weather4/index?location=paris\""));
       assertTrue(call("weather4", "index", "paris").contains("paris: +18°C"));
       assertTrue(call("weather4", "index", "nowhere").contains("nowhere: ?"));
+      assertTrue(call("weather4", "index", "Bosnia & Herzegovina").contains("<p>Bosnia &amp; Herzegovina: ?</p>"));
    }
 
    @Test
@@ -37,6 +38,8 @@ public class WeatherTest {
          assertTrue(page.contains("lyon: +21°C"));
          assertTrue(page.contains("<a href=\"/" + application + "/index?location=lyon\">lyon</a>"));
          assertTrue(page.contains("action=\"/" + application + "/add\""));
+         call(application, "add", "Bosnia & Herzegovina");
+         assertTrue(call(application, "index", "lyon").contains(">Bosnia &amp; Herzegovina</a>"));
       }
    }
 
@@ -48,6 +51,7 @@ public class WeatherTest {
       assertEquals(2, page.split("/weather8/index\\?location=paris").length);
       assertTrue(page.contains("/weather8/index?location=lyon"));
       assertEquals("<p>paris: +18°C</p>", call("weather8", "getFragment", "paris"));
+      assertEquals("<p>Bosnia &amp; Herzegovina: ?</p>", call("weather8", "getFragment", "Bosnia & Herzegovina"));
    }
 
    @Test

@@ -1,5 +1,6 @@
 package examples.tutorial.weather4;
 
+import examples.tutorial.Html;
 import examples.tutorial.WeatherService;
 
 public class Weather {
@@ -9,7 +10,7 @@ public class Weather {
    }
 
    public String index(String location) {
-      return "<p>" + location + ": " + new WeatherService().getTemperature(location) + "</p><a href=\"" + Weather_.index("marseille")
+      return "<p>" + Html.escape(location) + ": " + new WeatherService().getTemperature(location) + "</p><a href=\"" + Weather_.index("marseille")
          + "\">marseille</a> <a href=\"" + Weather_.index("paris") + "\">paris</a>";
    }
 }

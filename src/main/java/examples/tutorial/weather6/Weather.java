@@ -1,5 +1,6 @@
 package examples.tutorial.weather6;
 
+import examples.tutorial.Html;
 import examples.tutorial.WeatherService;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -20,9 +21,9 @@ public class Weather {
    }
 
    public String index(String location) {
-      String page = "<p>" + location + ": " + new WeatherService().getTemperature(location) + "</p><ul>";
+      String page = "<p>" + Html.escape(location) + ": " + new WeatherService().getTemperature(location) + "</p><ul>";
       for (String l : locations) {
-         page += "<li><a href=\"" + Weather_.index(l) + "\">" + l + "</a></li>";
+         page += "<li><a href=\"" + Weather_.index(l) + "\">" + Html.escape(l) + "</a></li>";
       }
       return page + "</ul><form method=\"post\" action=\"" + Weather_.add(null) + "\"><input name=\"location\"><button>Add</button></form>";
    }

@@ -1,5 +1,6 @@
 package examples.tutorial.weather7;
 
+import examples.tutorial.Html;
 import examples.tutorial.WeatherService;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -11,9 +12,9 @@ public class Weather {
    private static final Set<String> locations = new LinkedHashSet<>(Arrays.asList("marseille", "paris"));
 
    public String index(String location) {
-      String page = "<p>" + location + ": " + new WeatherService().getTemperature(location) + "</p><ul>";
+      String page = "<p>" + Html.escape(location) + ": " + new WeatherService().getTemperature(location) + "</p><ul>";
       for (String l : locations) {
-         page += "<li><a href=\"" + Weather_.index(l) + "\">" + l + "</a></li>";
+         page += "<li><a href=\"" + Weather_.index(l) + "\">" + Html.escape(l) + "</a></li>";
       }
       return page + "</ul><form method=\"post\" action=\"" + Weather_.add(null) + "\"><input name=\"location\"><button>Add</button></form>";
    }

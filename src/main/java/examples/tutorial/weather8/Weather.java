@@ -1,5 +1,6 @@
 package examples.tutorial.weather8;
 
+import examples.tutorial.Html;
 import examples.tutorial.WeatherService;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,7 @@ public class Weather {
    public String index(String location) {
       String page = getFragment(location) + "<ul>";
       for (String l : locations) {
-         page += "<li><a href=\"" + Weather_.index(l) + "\">" + l + "</a> <a href=\"" + Weather_.getFragment(l) + "\">fragment</a></li>";
+         page += "<li><a href=\"" + Weather_.index(l) + "\">" + Html.escape(l) + "</a> <a href=\"" + Weather_.getFragment(l) + "\">fragment</a></li>";
       }
       return page + "</ul><form method=\"post\" action=\"" + Weather_.add(null) + "\"><input name=\"location\"><button>Add</button></form>";
    }
@@ -30,6 +31,6 @@ public class Weather {
    }
 
    public String getFragment(String location) {
-      return "<p>" + location + ": " + new WeatherService().getTemperature(location) + "</p>";
+      return "<p>" + Html.escape(location) + ": " + new WeatherService().getTemperature(location) + "</p>";
    }
 }
